@@ -1,0 +1,31 @@
+package com.evvitia.myas;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/** The start: opens the app from the launcher's intent, then adds one home-screen widget. */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+    @Test
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("Title: " + Robolectric.buildActivity(MainActivity.class, intent).setup().get().getTitle());
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        View view = widgets.getViewFor(widgets.createWidget(AssetsWidgetProvider.class, R.layout.assets_widget_layout));
+        for (int id : new int[] {R.id.textTitle, R.id.textAssets, R.id.textDailyIncome, R.id.textActive}) {
+            System.out.println("Widget: " + ((TextView) view.findViewById(id)).getText());
+        }
+    }
+}
