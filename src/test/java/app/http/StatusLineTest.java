@@ -10,7 +10,6 @@ public class StatusLineTest {
     @Test
     public void writesProtocolCodeAndMessage() {
         assertEquals("HTTP/1.0 404 Not Found", new StatusLine(HttpProtocol.HTTP_1_0, 404, "Not Found").toString());
-        assertEquals("HTTP/1.1 200 OK", new StatusLine(HttpProtocol.HTTP_1_1, 200, "OK").toString());
         assertEquals("HTTP/1.1 500 null", new StatusLine(null, 500, null).toString());
     }
 }

@@ -3,7 +3,6 @@ package com.evvitia.myas;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -14,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -24,7 +21,7 @@ public class AppTest {
 
     @Test
     public void launcherOpensMainActivityWithAppLabel() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent intent = Launch.launchIntent(app);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("资产", Robolectric.buildActivity(MainActivity.class, intent).setup().get().getTitle());
     }
@@ -35,11 +32,10 @@ public class AppTest {
             editor.putString(prefs[i], prefs[i + 1]);
         }
         editor.commit();
-        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
-        View view = widgets.getViewFor(widgets.createWidget(AssetsWidgetProvider.class, R.layout.assets_widget_layout));
+        View view = Launch.addWidget(app);
         assertEquals(background, ((ColorDrawable) view.findViewById(R.id.widgetRoot).getBackground()).getColor());
         String shown = "";
-        for (int id : new int[] {R.id.textTitle, R.id.textAssets, R.id.textDailyIncome, R.id.textActive}) {
+        for (int id : Launch.TEXTS) {
             TextView text = view.findViewById(id);
             assertEquals(font, text.getCurrentTextColor());
             shown += text.getText() + ";";

@@ -17,14 +17,23 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
+    static final int[] TEXTS = {R.id.textTitle, R.id.textAssets, R.id.textDailyIncome, R.id.textActive};
+
+    static Intent launchIntent(Application app) {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    static View addWidget(Application app) {
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        return widgets.getViewFor(widgets.createWidget(AssetsWidgetProvider.class, R.layout.assets_widget_layout));
+    }
+
     @Test
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        System.out.println("Title: " + Robolectric.buildActivity(MainActivity.class, intent).setup().get().getTitle());
-        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
-        View view = widgets.getViewFor(widgets.createWidget(AssetsWidgetProvider.class, R.layout.assets_widget_layout));
-        for (int id : new int[] {R.id.textTitle, R.id.textAssets, R.id.textDailyIncome, R.id.textActive}) {
+        System.out.println("Title: " + Robolectric.buildActivity(MainActivity.class, launchIntent(app)).setup().get().getTitle());
+        View view = addWidget(app);
+        for (int id : TEXTS) {
             System.out.println("Widget: " + ((TextView) view.findViewById(id)).getText());
         }
     }
