@@ -8,14 +8,13 @@ public final class StatusLine {
     public final String message;
     
     public StatusLine(HttpProtocol protocol, int code, String message) {
-        super();
         this.protocol = protocol;
         this.code = code;
         this.message = message;
     }
 
-    @java.lang.Override()
-    public final java.lang.String toString() {
+    @Override
+    public final String toString() {
         StringBuilder builder = new StringBuilder();
         // Any protocol value other than HTTP_1_0, including null, is written as HTTP/1.1. A null
         // message is appended as the text "null".
