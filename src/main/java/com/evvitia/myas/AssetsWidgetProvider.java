@@ -56,14 +56,14 @@ public final class AssetsWidgetProvider extends AppWidgetProvider {
                     // Only strings starting with "#" are parsed. Anything else falls back to
                     // opaque white (0xFFFFFFFF), and a malformed "#" string throws and falls back
                     // the same way.
-                    bgInt = bgColorStr.startsWith("#") ? Color.parseColor(bgColorStr) : 0xFFFFFFFF;
-                } catch (Exception ignored) { bgInt = 0xFFFFFFFF; }
+                    bgInt = bgColorStr.startsWith("#") ? Color.parseColor(bgColorStr) : Color.WHITE;
+                } catch (Exception ignored) { bgInt = Color.WHITE; }
 
                 try {
                     // Same rule for the font: a missing "#" or a parse failure gives opaque black
                     // (0xFF000000).
-                    fontInt = fontColorStr.startsWith("#") ? Color.parseColor(fontColorStr) : 0xFF000000;
-                } catch (Exception ignored) { fontInt = 0xFF000000; }
+                    fontInt = fontColorStr.startsWith("#") ? Color.parseColor(fontColorStr) : Color.BLACK;
+                } catch (Exception ignored) { fontInt = Color.BLACK; }
 
                 // 使用 setInt 设置背景色
                 views.setInt(R.id.widgetRoot, "setBackgroundColor", bgInt);
